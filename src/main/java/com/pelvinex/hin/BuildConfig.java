@@ -1,0 +1,5 @@
+package com.pelvinex.hin;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
