@@ -34,7 +34,7 @@ public class ProdurcesActivity extends Activity {
 	private ImageView logOutButton;
 	private LinearLayout logoutLayout;
 	/**
-	 * Waits 3 seconds on this Runnable's own monitor, then opens TitleScreenActivity. Nothing
+	 * Waits 3 seconds on this Runnable's own monitor, then opens MenuActivity. Nothing
 	 * notifies this object, so the wait works as a plain delay.
 	 */
 	private Runnable runnable = new Runnable() {
@@ -45,7 +45,7 @@ public class ProdurcesActivity extends Activity {
 				try {
 					wait(3000);
 					Intent i = new Intent(ProdurcesActivity.this,
-							TitleScreenActivity.class);
+							MenuActivity.class);
 					ProdurcesActivity.this.startActivity(i);
 					// Sets the worker thread's interrupt flag just before run returns.
 					Thread.currentThread().interrupt();
@@ -98,7 +98,7 @@ public class ProdurcesActivity extends Activity {
 		SharedPreferences sp = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		// A stored key means a login is already saved. onResume runs on every return to the front,
-		// so each resume with a key starts a new thread and opens the title screen again after 3
+		// so each resume with a key starts a new thread and opens the menu again after 3
 		// seconds.
 		String token = sp.getString("facebook key", null);
 		if (token != null) {
