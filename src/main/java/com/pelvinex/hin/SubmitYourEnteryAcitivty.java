@@ -131,8 +131,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 				string_aboutyou = ed_aboutyout.getText().toString();
 				string_height = ed_height.getText().toString();
 				string_weight = ed_weight.getText().toString();
-				// The two commas are always there, so this is never empty. The vital fields
-				// therefore never hold back sending.
+				// The two commas are always there, so empty vital fields leave ",," here.
 				string_vitalstatus = (ed_top.getText().toString() + ","
 						+ ed_middle.getText().toString() + "," + ed_bottom
 						.getText().toString());
@@ -151,8 +150,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 				if (string_weight.equals("")) {
 					ed_weight.setError("Enter weight...!");
 				}
-				// Only a top field holding exactly one space marks the three vital fields.
-				if (ed_top.getText().toString().equals(" ")) {
+				if (string_vitalstatus.equals(",,")) {
 					ed_bottom.setError("Enter your vital state...!");
 					ed_top.setError("Enter your vital state...!");
 					ed_middle.setError("Enter your vital state...!");
@@ -162,7 +160,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 				if (!string_aboutyou.equals("") && !string_email.equals("")
 						&& !string_height.equals("")
 						&& !string_weight.equals("")
-						&& !string_vitalstatus.equals("")) {
+						&& !string_vitalstatus.equals(",,")) {
 					sendingEmail();
 				}
 
@@ -521,7 +519,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 				{
 
 					if (isChecked) {
-						mSparseBooleanArray.get(position, true);
+						mSparseBooleanArray.put(position, true);
 						if (string.contains("image")) {
 							array_multi.add(imageUrls.get(position));
 						} else {
@@ -549,7 +547,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 						   }
 						}
 					} else if (!isChecked) {
-						mSparseBooleanArray.get(position, false);
+						mSparseBooleanArray.put(position, false);
 					}
 
 				}
