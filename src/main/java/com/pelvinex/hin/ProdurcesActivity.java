@@ -85,6 +85,9 @@ public class ProdurcesActivity extends Activity {
 				e.remove("facebook secret");
 				e.remove("facebook providerid");
 				e.commit();
+				if (actThread != null) {
+					actThread.interrupt();
+				}
 				logOutButton.setVisibility(View.GONE);
 				socRl.setVisibility(View.VISIBLE);
 
@@ -106,6 +109,15 @@ public class ProdurcesActivity extends Activity {
 			actThread = new Thread(runnable);
 			logOutButton.setVisibility(View.VISIBLE);
 			actThread.start();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// The pending opening of the menu is dropped; the next resume with a key starts it again.
+		if (actThread != null) {
+			actThread.interrupt();
 		}
 	}
 

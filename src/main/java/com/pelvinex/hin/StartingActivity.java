@@ -53,8 +53,8 @@ public class StartingActivity extends Activity
 			
 			@Override
 			public void run(){
-					// finally calls finish on every path, so the splash is finished before
-					// ProdurcesActivity is started.
+					// finally calls finish on every path. An interrupt from onDestroy ends the wait
+					// early and starts nothing.
 					try{
 					synchronized(this){
 					// Wait given sum of time
@@ -63,6 +63,7 @@ public class StartingActivity extends Activity
 					}
 				catch(InterruptedException ex){
 					finish();
+					return;
 				}
 				finally{
 					finish();
@@ -74,5 +75,13 @@ public class StartingActivity extends Activity
 		// Start thread
 		
 		mSplashThread.start();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// Leaving the splash before the wait ends opens no next screen.
+		mSplashThread.interrupt();
 	}
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The splash hand-over and the sign-in screen's login, saved login and logout. */
@@ -49,6 +50,13 @@ public class SignInTest {
 	}
 
 	@Test
+	public void splashLeftBeforeThreeSecondsOpensNothing() throws Exception {
+		ActivityController<StartingActivity> splash = Robolectric.buildActivity(StartingActivity.class).setup();
+		splash.pause().stop().destroy();
+		assertNull(awaitStarted(splash.get(), 3500));
+	}
+
+	@Test
 	public void facebookButtonSignsInAndOpensMenu() {
 		ProdurcesActivity signIn = Robolectric.setupActivity(ProdurcesActivity.class);
 		((LinearLayout) signIn.findViewById(R.id.soc_layout)).getChildAt(0).performClick();
@@ -60,10 +68,25 @@ public class SignInTest {
 		assertTrue(login().contains("facebook key"));
 	}
 
-	@Test
-	public void savedLoginOpensMenuAndLogoutShowsBarAgain() throws Exception {
+	private static void saveLogin() {
 		login().edit().putString("facebook key", "k").putString("facebook secret", "s")
 				.putString("facebook providerid", "facebook").commit();
+	}
+
+	@Test
+	public void savedLoginLeftOrLoggedOutWithinThreeSecondsOpensNothing() throws Exception {
+		saveLogin();
+		ActivityController<ProdurcesActivity> left = Robolectric.buildActivity(ProdurcesActivity.class).setup();
+		ProdurcesActivity loggedOut = Robolectric.setupActivity(ProdurcesActivity.class);
+		left.pause();
+		loggedOut.findViewById(R.id.logout).performClick();
+		assertNull(awaitStarted(left.get(), 3500));
+		assertNull(shadowOf(loggedOut).getNextStartedActivity());
+	}
+
+	@Test
+	public void savedLoginOpensMenuAndLogoutShowsBarAgain() throws Exception {
+		saveLogin();
 		ProdurcesActivity signIn = Robolectric.setupActivity(ProdurcesActivity.class);
 		View bar = signIn.findViewById(R.id.soc_layout);
 		View logout = signIn.findViewById(R.id.logout);
