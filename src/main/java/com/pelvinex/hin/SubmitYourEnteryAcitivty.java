@@ -3,6 +3,7 @@ package com.pelvinex.hin;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -36,6 +37,7 @@ import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class SubmitYourEnteryAcitivty extends Activity {
@@ -64,8 +66,8 @@ public class SubmitYourEnteryAcitivty extends Activity {
 	private Button bt_submit, bt_submitimage;
 	private Typeface face;
 	/**
-	 * Absolute paths of the attachments. Entries are only ever appended, from picker results and
-	 * from checkbox ticks.
+	 * Absolute paths of the attachments, appended from picker results and checkbox ticks and
+	 * removed again when a box is unticked.
 	 */
 	private ArrayList<String> array_multi = new ArrayList<String>();
 	private Button btn_videos, btn_images;
@@ -225,6 +227,16 @@ public class SubmitYourEnteryAcitivty extends Activity {
 		gridView = (GridView) dialog_multi.findViewById(R.id.gridview);
 		Button button = (Button) dialog_multi.findViewById(R.id.button1);
 		gridView.setAdapter(gridAdapter);
+		dialog_multi.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+			@Override
+			public void onCancel(DialogInterface arg0) {
+				// The back key closes the grid without its button; the lists are cleared all the same.
+				if (gridAdapter != null) {
+					gridAdapter.onBackPressed();
+				}
+			}
+		});
 
 		button.setOnClickListener(new View.OnClickListener() {
 
@@ -288,11 +300,21 @@ public class SubmitYourEnteryAcitivty extends Activity {
 			// The first pass fills only outWidth and outHeight and returns no bitmap. It uses up
 			// its stream, so a second stream is opened for the real decode.
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+			InputStream in = getContentResolver().openInputStream(uri);
+			BitmapFactory.decodeStream(in, null, options);
+			in.close();
 
+			// Halves the size while both sides stay at least the requested size.
+			options.inSampleSize = 1;
+			while (options.outWidth / (options.inSampleSize * 2) >= reqWidth
+					&& options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
+				options.inSampleSize *= 2;
+			}
 			options.inJustDecodeBounds = false;
 
-			bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+			in = getContentResolver().openInputStream(uri);
+			bm = BitmapFactory.decodeStream(in, null, options);
+			in.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -324,6 +346,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 					.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			cursor.moveToFirst();
 			 string = cursor.getString(column_index);
+			cursor.close();
 
 		} catch (Exception e) {
 
@@ -344,8 +367,8 @@ public class SubmitYourEnteryAcitivty extends Activity {
 		Log.d("data", data + "");
 		switch(requestCode){
 			case PICK_IMAGE:
-				// Only a non-null result adds a path. That path can be null when
-				// getRealPathFromURI fails.
+				// Only a non-null result adds a path, and only when getRealPathFromURI finds
+				// one.
 				if(data!=null)
 				{
 
@@ -353,7 +376,9 @@ public class SubmitYourEnteryAcitivty extends Activity {
 					String selectedPath = getRealPathFromURI(selectedImageUri);
 					Toast.makeText(getApplicationContext(), "Path :"+selectedPath, Toast.LENGTH_LONG).show();
 					string_url = selectedPath;
-					array_multi.add(string_url);
+					if (string_url != null) {
+						array_multi.add(string_url);
+					}
 					decodeSampledBitmapFromUri(selectedImageUri,100, 100);
 				}
 					break;
@@ -474,8 +499,9 @@ public class SubmitYourEnteryAcitivty extends Activity {
 			final ImageView imageView = (ImageView) convertView
 					.findViewById(R.id.imageView1);
 			mCheckBox.setTag(position);
-			mCheckBox.setChecked(mSparseBooleanArray.get(position));
+			// The recycled row's listener is taken off first, so setChecked reports to no other row.
 			mCheckBox.setOnCheckedChangeListener(null);
+			mCheckBox.setChecked(mSparseBooleanArray.get(position));
 
 
 			if (string.contains("image")) {
@@ -548,6 +574,8 @@ public class SubmitYourEnteryAcitivty extends Activity {
 						}
 					} else if (!isChecked) {
 						mSparseBooleanArray.put(position, false);
+						array_multi.remove(string.contains("image") ? imageUrls.get(position)
+								: videoUrls.get(position));
 					}
 
 				}

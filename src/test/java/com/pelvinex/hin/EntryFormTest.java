@@ -6,23 +6,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -159,9 +166,16 @@ public class EntryFormTest {
 		ListAdapter adapter = gridView.getAdapter();
 		assertEquals(2, adapter.getCount());
 
-		row(adapter, gridView, 1).performClick();
+		CheckBox ticked = row(adapter, gridView, 1);
+		ticked.performClick();
+		row(adapter, gridView, 0).performClick();
+		row(adapter, gridView, 0).performClick();
 		assertTrue(row(adapter, gridView, 1).isChecked());
 		assertFalse(row(adapter, gridView, 0).isChecked());
+		// Row 1's view shown again for row 0, as the grid recycles it on scrolling.
+		View recycled = adapter.getView(0, (View) ticked.getParent(), gridView);
+		assertFalse(((CheckBox) recycled.findViewById(R.id.checkBox)).isChecked());
+		assertTrue(row(adapter, gridView, 1).isChecked());
 
 		grid.findViewById(R.id.button1).performClick();
 		assertEquals(0, adapter.getCount());
@@ -171,6 +185,31 @@ public class EntryFormTest {
 		Intent mail = shadowOf(form).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		ArrayList<Uri> streams = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
 		assertEquals(Arrays.asList(Uri.fromFile(new File(images[1]))), streams);
+	}
+
+	@Test
+	public void backKeyClosesGridAndReopenedGridListsEachFileOnce() {
+		String[] images = { "/sdcard/DCIM/one.jpg", "/sdcard/DCIM/two.jpg" };
+		Dialog grid = openGrid(R.id.btn_image, images, new String[0]);
+		grid.onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(grid.isShowing());
+		GridView gridView = openGrid(R.id.btn_image, images, new String[0]).findViewById(R.id.gridview);
+		assertEquals(2, gridView.getAdapter().getCount());
+	}
+
+	@Test
+	public void pickedFileWithoutPathIsNotAttachedAndPhotoIsDecodedSmall() throws Exception {
+		form.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nowhere/1")));
+		fill("a@mail.example", "86", "61", "86");
+		Intent mail = shadowOf(form).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).isEmpty());
+
+		File photo = folder.newFile("photo.png");
+		ImageIO.write(new BufferedImage(1000, 800, BufferedImage.TYPE_INT_RGB), "png", photo);
+		Bitmap bitmap = form.decodeSampledBitmapFromUri(Uri.fromFile(photo), 100, 100);
+		assertEquals(125, bitmap.getWidth());
+		assertEquals(100, bitmap.getHeight());
 	}
 
 	@Test
