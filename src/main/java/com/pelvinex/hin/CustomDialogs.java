@@ -83,7 +83,7 @@ public class CustomDialogs {
 
 	/**
 	 * Treats HTTP status 200, 201 or 204 as success and any other status as failure, naming the
-	 * provider in a toast. onError shows nothing.
+	 * provider in a toast. onError shows the same failure toast.
 	 */
 	private final class MessageListener implements SocialAuthListener<Integer> {
 		@Override
@@ -102,7 +102,8 @@ public class CustomDialogs {
 
 		@Override
 		public void onError(SocialAuthError e) {
-
+			Toast.makeText(context, "Message not posted on" + provider,
+					Toast.LENGTH_LONG).show();
 		}
 	}
 }
