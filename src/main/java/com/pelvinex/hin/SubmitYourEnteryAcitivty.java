@@ -78,7 +78,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 	private String[] string_images;
 	private DisplayImageOptions options;
 	private ImageLoader imageLoader = ImageLoader.getInstance();
-	private String string;
+	private String string_mediatype;
 	private ImageView imageView;
 	private LayoutInflater mInflater;
 	private Cursor imagecursor;
@@ -186,14 +186,14 @@ public class SubmitYourEnteryAcitivty extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				// The mode string must be set before fecthingData, showData and GridAdapter read
+				// string_mediatype must be set before fetchingData, showData and GridAdapter read
 				// it.
-				string = "video";
-				// Order matters here. fecthingData builds gridAdapter, and showData then hands it
+				string_mediatype = "video";
+				// Order matters here. fetchingData builds gridAdapter, and showData then hands it
 				// to the grid. With no media rows, gridAdapter keeps its earlier value, which is
 				// null on first use.
 				imageLoader();
-				fecthingData();
+				fetchingData();
 				dialog_multi.dismiss();
 				showData();
 			}
@@ -204,9 +204,9 @@ public class SubmitYourEnteryAcitivty extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				string = "image";
+				string_mediatype = "image";
 				imageLoader();
-				fecthingData();
+				fetchingData();
 				dialog_multi.dismiss();
 				showData();
 			}
@@ -244,12 +244,12 @@ public class SubmitYourEnteryAcitivty extends Activity {
 			public void onClick(View arg0) {
 
 				dialog_multi.dismiss();
-				if (string.contains("image")) {
-					// fecthingData appends to these lists. Clearing them on close keeps the next
+				if (string_mediatype.contains("image")) {
+					// fetchingData appends to these lists. Clearing them on close keeps the next
 					// open from listing every file twice.
 					imageUrls.clear();
 				}
-				if (string.contains("video")) {
+				if (string_mediatype.contains("video")) {
 					videoUrls.clear();
 				}
 
@@ -333,7 +333,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 //	the select image get the path of image
 
 	private String getRealPathFromURI(Uri contentUri) {
-		String string = null;
+		String path = null;
 		try {
 			// Only URIs that expose a DATA column yield a path. Otherwise a toast is shown and
 			// null is returned.
@@ -345,7 +345,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 			int column_index = cursor
 					.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			cursor.moveToFirst();
-			 string = cursor.getString(column_index);
+			 path = cursor.getString(column_index);
 			cursor.close();
 
 		} catch (Exception e) {
@@ -355,7 +355,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 					"Unable to get image from other secured location",
 					Toast.LENGTH_LONG).show();
 		}
-		return string;
+		return path;
 	}
 
 //  implement the select to result phone gallery images and videos.
@@ -403,9 +403,9 @@ public class SubmitYourEnteryAcitivty extends Activity {
 	
 //  implementation of getting videos and images from phone library
 	
-	public void fecthingData() {
+	public void fetchingData() {
 
-		if (string.contains("image")) {
+		if (string_mediatype.contains("image")) {
 			String[] columns = { MediaStore.Images.Media.DATA,
 					MediaStore.Images.Media._ID };
 			// Images are listed newest first. Videos below are sorted by DATE_TAKEN ascending.
@@ -464,12 +464,12 @@ public class SubmitYourEnteryAcitivty extends Activity {
 		}
 
 		/**
-		 * The count follows the mode string and the activity's lists, not mList.
+		 * The count follows string_mediatype and the activity's lists, not mList.
 		 */
 		@Override
 		public int getCount() {
 			int size;
-			if (string.contains("image")) {
+			if (string_mediatype.contains("image")) {
 				size = imageUrls.size();
 			} else {
 				size = videoUrls.size();
@@ -504,7 +504,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 			mCheckBox.setChecked(mSparseBooleanArray.get(position));
 
 
-			if (string.contains("image")) {
+			if (string_mediatype.contains("image")) {
 
 				imageLoader.displayImage("file://" + imageUrls.get(position),
 						imageView, options, new SimpleImageLoadingListener() {
@@ -546,7 +546,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 
 					if (isChecked) {
 						mSparseBooleanArray.put(position, true);
-						if (string.contains("image")) {
+						if (string_mediatype.contains("image")) {
 							array_multi.add(imageUrls.get(position));
 						} else {
 
@@ -574,7 +574,7 @@ public class SubmitYourEnteryAcitivty extends Activity {
 						}
 					} else if (!isChecked) {
 						mSparseBooleanArray.put(position, false);
-						array_multi.remove(string.contains("image") ? imageUrls.get(position)
+						array_multi.remove(string_mediatype.contains("image") ? imageUrls.get(position)
 								: videoUrls.get(position));
 					}
 
