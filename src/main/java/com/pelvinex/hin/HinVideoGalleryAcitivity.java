@@ -16,7 +16,7 @@ public class HinVideoGalleryAcitivity extends Activity implements
 		View.OnClickListener {
 	private Typeface face;
 
-	private Button bt_Hnmodles, bt_bikny, bt_gogomodles, bt_feeldtype,
+	private Button bt_Hinmodles, bt_bikny, bt_gogomodles, bt_feeldtype,
 			bt_stagepermance, bt_submityourentery, bt_newfaces;
 	private Intent intent;
 
@@ -26,18 +26,18 @@ public class HinVideoGalleryAcitivity extends Activity implements
 		setContentView(R.layout.hinvideogallery_layout);
 		face = Typeface.createFromAsset(getAssets(),
 				"font/Swiss 721 Medium.ttf");
-		oncreateAcitivity();
+		oncreateActivity();
 	}
 
 	/**
 	 * Looks up the seven buttons, applies the shared font and routes every click to onClick.
 	 */
-	public void oncreateAcitivity() {
+	public void oncreateActivity() {
 
 		/**
 		 * Here all the IDs are declared, fonts and click listeners are set
 		 */
-		bt_Hnmodles = (Button) findViewById(R.id.bt_hin_modles);
+		bt_Hinmodles = (Button) findViewById(R.id.bt_hin_modles);
 		bt_bikny = (Button) findViewById(R.id.bt_bikny);
 		bt_gogomodles = (Button) findViewById(R.id.bt_gogomodles);
 		bt_feeldtype = (Button) findViewById(R.id.bt_feeldtype);
@@ -52,7 +52,7 @@ public class HinVideoGalleryAcitivity extends Activity implements
 		bt_bikny.setTypeface(face);
 		bt_feeldtype.setTypeface(face);
 		bt_gogomodles.setTypeface(face);
-		bt_Hnmodles.setTypeface(face);
+		bt_Hinmodles.setTypeface(face);
 		bt_newfaces.setTypeface(face);
 		bt_stagepermance.setTypeface(face);
 		bt_submityourentery.setTypeface(face);
@@ -61,7 +61,7 @@ public class HinVideoGalleryAcitivity extends Activity implements
 		 * Set the onCLick Listener for all the View
 		 */
 
-		bt_Hnmodles.setOnClickListener(this);
+		bt_Hinmodles.setOnClickListener(this);
 		bt_bikny.setOnClickListener(this);
 		bt_gogomodles.setOnClickListener(this);
 		bt_feeldtype.setOnClickListener(this);

@@ -22,7 +22,7 @@ import android.widget.TextView;
 public class ListviewActivity extends Activity {
 
 	private ListView listView;
-	private String string_t;
+	private String string_category;
 	private Intent intent;
 	private TextView textView;
 	private LayoutInflater layoutInflater;
@@ -53,7 +53,7 @@ public class ListviewActivity extends Activity {
 		intent = getIntent();
 		// The "title" extra must be present: gettingResource calls contains on it, so a missing
 		// extra throws NullPointerException.
-		string_t = intent.getStringExtra("title");
+		string_category = intent.getStringExtra("title");
 
 		gettingResource();
 
@@ -61,13 +61,13 @@ public class ListviewActivity extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long arg3) {
 
 				intent = new Intent(context, VideoPlayerActivity.class);
 				// Row position indexes strings_code directly, so each _code array must be in the
 				// same order as its _title array and at least as long.
-				intent.putExtra(string_videourl, strings_code[arg2]);
+				intent.putExtra(string_videourl, strings_code[position]);
 				startActivity(intent);
 
 			}
@@ -80,27 +80,27 @@ public class ListviewActivity extends Activity {
 		resources = getApplicationContext().getResources();
 
 		/**
-		 * This compares the string_t and initializes the
+		 * This compares the string_category and initializes the
 		 * links as per the conditions
 		 */
-		if (string_t.contains("modle")) {
+		if (string_category.contains("modle")) {
 
 			strings_code = resources.getStringArray(R.array.modles_code);
 			string_title = resources.getStringArray(R.array.modles_title);
 
-		} else if (string_t.contains("bikiny")) {
+		} else if (string_category.contains("bikiny")) {
 
 			strings_code = resources.getStringArray(R.array.bikini_code);
 			string_title = resources.getStringArray(R.array.bikini_title);
-		} else if (string_t.contains("gogo")) {
+		} else if (string_category.contains("gogo")) {
 
 			strings_code = resources.getStringArray(R.array.GirlsGogo_code);
 			string_title = resources.getStringArray(R.array.GirlsGogo_title);
-		} else if (string_t.contains("feeld")) {
+		} else if (string_category.contains("feeld")) {
 
 			strings_code = resources.getStringArray(R.array.Fieldtrippin_code);
 			string_title = resources.getStringArray(R.array.Fieldtrippin_titles);
-		} else if (string_t.contains("stage")) {
+		} else if (string_category.contains("stage")) {
 
 			strings_code = resources.getStringArray(R.array.stage_show_code);
 			string_title = resources.getStringArray(R.array.Stage_Shows_title);
@@ -133,7 +133,7 @@ public class ListviewActivity extends Activity {
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View arg1, ViewGroup arg2) {
 
 			/**
 			 * Inflates the row layout and sets the title text
@@ -145,7 +145,7 @@ public class ListviewActivity extends Activity {
 
 			textView = (TextView) view.findViewById(R.id.textView_listadapter);
 			textView.setTypeface(face);
-			textView.setText(string_title[arg0]);
+			textView.setText(string_title[position]);
 
 			return view;
 		}

@@ -22,7 +22,7 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	private Intent intent;
 	private LinearLayout linear;
 	private Thread mSplashThread;
-	private StartingActivity sPlashScreen;
+	private StartingActivity splashScreen;
 	private ImageButton fb_like;
 	private Context context = this;
 
@@ -64,11 +64,11 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		// This is the switch for On Clicking Fucntions for all Buttons
 
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 
 		case R.id.bt_newfacces:
 			/**
