@@ -87,8 +87,7 @@ public class CustomDialogs {
 	 */
 	private final class MessageListener implements SocialAuthListener<Integer> {
 		@Override
-		public void onExecute(String providerName, Integer t) {
-			Integer status = t;
+		public void onExecute(String providerName, Integer status) {
 			if (status.intValue() == 200 || status.intValue() == 201
 					|| status.intValue() == 204)
 				Toast.makeText(context,

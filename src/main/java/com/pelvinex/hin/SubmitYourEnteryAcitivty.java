@@ -459,7 +459,6 @@ public class SubmitYourEnteryAcitivty extends Activity {
 			mContext = context;
 			mInflater = LayoutInflater.from(mContext);
 			mSparseBooleanArray = new SparseBooleanArray();
-			mList = new ArrayList<String>();
 			mList = imageList;
 		}
 
